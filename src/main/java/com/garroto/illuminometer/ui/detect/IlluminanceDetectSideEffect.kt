@@ -1,0 +1,7 @@
+package com.garroto.illuminometer.ui.detect
+
+/**
+ * Sealed, so every detect-screen side effect must be declared in this module.
+ */
+sealed interface IlluminanceDetectSideEffect {
+}

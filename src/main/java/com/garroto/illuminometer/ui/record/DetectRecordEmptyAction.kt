@@ -1,0 +1,11 @@
+package com.garroto.illuminometer.ui.record
+
+/**
+ * One shared no-op callback whose identity never changes between uses.
+ */
+internal object DetectRecordEmptyAction : () -> Unit {
+
+    override fun invoke() {
+        // Do nothing
+    }
+}

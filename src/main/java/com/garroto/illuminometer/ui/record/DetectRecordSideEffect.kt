@@ -1,0 +1,6 @@
+package com.garroto.illuminometer.ui.record
+
+/**
+ * Sealed, so every record-screen side effect must be declared in this module.
+ */
+sealed interface DetectRecordSideEffect
