@@ -8,7 +8,7 @@ import android.hardware.SensorManager
 import com.garroto.illuminometer.R
 
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 
 fun sensorEventFlow(context: Context, sensorType: Int): Flow<SensorEvent> = callbackFlow {

@@ -9,11 +9,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.FilledTonalButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -32,6 +36,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -39,6 +44,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.navigation.NavController
@@ -130,11 +136,14 @@ fun IlluminanceDetectContent(
             CenterAlignedTopAppBar(
                 modifier = modifier,
                 title = {
+                    Text(stringResource(R.string.app_name))
                 },
                 actions = {
                     IconButton(onClick = onRefreshClick) {
+                        Icon(Icons.Filled.Refresh, contentDescription = stringResource(R.string.refresh_record))
                     }
                     IconButton(onClick = onRecordClick) {
+                        Icon(painterResource(R.drawable.ic_rounded_assignment_24dp), contentDescription = stringResource(R.string.record))
                     }
                 }
             )
@@ -146,8 +155,8 @@ fun IlluminanceDetectContent(
             ExtendedFloatingActionButton(
                 modifier = modifier,
                 onClick = onAddRecordClick,
-                text = {},
-                icon = {}
+                text = { Text(stringResource(R.string.dialog_title_add_record)) },
+                icon = { Icon(Icons.Filled.Add, contentDescription = null) }
             )
         },
         floatingActionButtonPosition = FabPosition.Center,
@@ -159,7 +168,17 @@ fun IlluminanceDetectContent(
             ) {
                 // The reading is centred in the parent and the unit buttons hang 24dp below it, so
                 // the reading stays centred whatever the button row's height.
-                val (illuminance, unitGroup) = createRefs()
+                val (valueCards, illuminance, unitGroup) = createRefs()
+                ValueCardCombination(
+                    min = state.unit.format(state.min),
+                    avg = state.unit.format(state.avg),
+                    max = state.unit.format(state.max),
+                    modifier = modifier.constrainAs(valueCards) {
+                        bottom.linkTo(illuminance.top, margin = 24.dp)
+                        linkTo(parent.start, parent.end, startMargin = 16.dp, endMargin = 16.dp)
+                        width = Dimension.fillToConstraints
+                    }
+                )
                 // The raw reading is formatted with the currently selected unit; switching units
                 // changes only this text, not state.current.
                 Illuminance(
@@ -301,10 +320,11 @@ fun AddRecordDialog(
         onDismissRequest = onDismissRequest,
         confirmButton = {
             TextButton(onClick = { onConfirmClick(detectRecord.copy(remark = remark)) }) {
-
+                Text(stringResource(R.string.confirm))
             }
         },
         title = {
+            Text(stringResource(R.string.dialog_title_add_record))
         },
         text = {
             Column {
@@ -320,7 +340,7 @@ fun AddRecordDialog(
                     modifier = Modifier.padding(top = 6.dp),
                     value = remark,
                     onValueChange = { remark = it },
-                    label = {}
+                    label = { Text(stringResource(R.string.remark)) }
                 )
             }
         }

@@ -5,3 +5,8 @@ package com.garroto.illuminometer.ui.detect
  */
 sealed interface IlluminanceDetectSideEffect {
 }
+
+/**
+ * A message for the screen's snackbar.
+ */
+data class Snack(val message: String) : IlluminanceDetectSideEffect

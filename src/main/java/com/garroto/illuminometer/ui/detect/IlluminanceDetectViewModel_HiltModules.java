@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class IlluminanceDetectViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @LazyClassKey(IlluminanceDetectViewModel.class)
     public abstract ViewModel binds(IlluminanceDetectViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class IlluminanceDetectViewModel_HiltModules {
      */
     @Provides
     @IntoMap
+    @HiltViewModelMap.KeySet
     @LazyClassKey(IlluminanceDetectViewModel.class)
     public static boolean provide() {
       return true;

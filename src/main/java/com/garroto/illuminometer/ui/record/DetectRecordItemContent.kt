@@ -1,6 +1,5 @@
 package com.garroto.illuminometer.ui.record
 
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -12,7 +11,6 @@ import com.garroto.illuminometer.model.DetectRecord
  * Indexing records, unlike peek, signals paging which position is shown and drives loading further
  * pages.
  */
-@OptIn(ExperimentalFoundationApi::class)
 internal fun DetectRecordItemContent(
     records: LazyPagingItems<DetectRecord>,
     modifier: Modifier,
@@ -24,7 +22,7 @@ internal fun DetectRecordItemContent(
         // Placement animates only when keys stay stable across updates.
         DetectRecordItem(
             record = record,
-            modifier = modifier.animateItemPlacement(),
+            modifier = modifier.animateItem(),
             onConfirmClick = onConfirmClick
         )
     }
