@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
  * Does what Hilt's generated activity base would: keeps the component manager, injects the
  * activity and hands out Hilt's view-model factory.
  */
-@AndroidEntryPoint(ComponentActivity::class)
+@AndroidEntryPoint
 class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     private val componentManager by lazy { ActivityComponentManager(this) }
 

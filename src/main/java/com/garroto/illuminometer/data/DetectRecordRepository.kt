@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class DetectRecordRepository @Inject constructor(
     private val detectRecordDao: DetectRecordDao,
     private val detectRecordMapper: DetectRecordMapper,
-    @IODispatcher private val dispatcher: CoroutineDispatcher
+    @param:IODispatcher private val dispatcher: CoroutineDispatcher
 ) {
     suspend fun addRecord(record: DetectRecord) = withContext(dispatcher) {
         detectRecordDao.insert(detectRecordMapper.mapToEntity(record))

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class SettingRepository @Inject constructor(
     private val dataStore: DataStore<Preferences>,
-    @IODispatcher private val dispatcher: CoroutineDispatcher
+    @param:IODispatcher private val dispatcher: CoroutineDispatcher
 ) {
     /**
      * The selected unit, LUX until one is set.

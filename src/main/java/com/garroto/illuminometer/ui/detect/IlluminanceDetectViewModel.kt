@@ -30,7 +30,7 @@ class IlluminanceDetectViewModel @Inject constructor(
     private val application: Application,
     private val settingRepository: SettingRepository,
     private val detectRecordRepository: DetectRecordRepository,
-    @IODispatcher private val dispatcher: CoroutineDispatcher
+    @param:IODispatcher private val dispatcher: CoroutineDispatcher
 ) : ViewModel(), OrbitContainerHost<IlluminanceDetectUiState, IlluminanceDetectUiState, IlluminanceDetectSideEffect> {
 
     override val container = orbitContainer<IlluminanceDetectUiState, IlluminanceDetectSideEffect>(
