@@ -1,9 +1,9 @@
 package com.garroto.illuminometer.ui.record
 
 /**
- * A separate object, so it never equals DetectRecordEmptyAction.
+ * A separate object, so it never equals DetectRecordEmptyNavBackAction.
  */
-internal object DetectRecordEmptyAction2 : () -> Unit {
+internal object DetectRecordEmptyRemoveAllAction : () -> Unit {
 
     override fun invoke() {
         // Do nothing

@@ -63,8 +63,8 @@ fun DetectRecordContent(
     records: LazyPagingItems<DetectRecord>,
     modifier: Modifier = Modifier,
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
-    onNavBackClick: () -> Unit = DetectRecordEmptyAction,
-    onRemoveAllRecordClick: () -> Unit = DetectRecordEmptyAction2,
+    onNavBackClick: () -> Unit = DetectRecordEmptyNavBackAction,
+    onRemoveAllRecordClick: () -> Unit = DetectRecordEmptyRemoveAllAction,
     onConfirmClick: (DetectRecord) -> Unit = DetectRecordEmptyItemAction,
 ) {
     Scaffold(
