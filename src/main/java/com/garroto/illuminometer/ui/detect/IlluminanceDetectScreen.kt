@@ -64,10 +64,10 @@ fun IlluminanceDetectScreen(
     navController: NavController,
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
-    // The empty key list means recomposition never restarts this effect; only the lifecycle does.
+    // The constant key means recomposition never restarts this effect; only the lifecycle does.
     // The listener is registered on every resume and removed on pause or when the screen leaves
     // composition, so the sensor is never listened to while the screen is in the background.
-    LifecycleResumeEffect(*emptyArray<Any?>(), lifecycleOwner = lifecycleOwner) {
+    LifecycleResumeEffect(Unit, lifecycleOwner = lifecycleOwner) {
         model.registerLightSensorEventListener()
         onPauseOrDispose {
             model.unregisterLightSensorEventListener()
